@@ -91,7 +91,7 @@ class WebListFragment : Fragment() {
     private fun getWebItems() {
         val client = OkHttpClient()
 
-        val BASE_URI_API = "https://service.example/api/web_items"
+        val BASE_URI_API = System.getProperty("web_items_url", "https://service.example/api/web_items")
 
         val httpUrl: HttpUrl? = BASE_URI_API.toHttpUrlOrNull()
         val url = httpUrl!!.newBuilder()

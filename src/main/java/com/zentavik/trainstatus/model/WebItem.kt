@@ -1,0 +1,3 @@
+package com.zentavik.trainstatus.model
+
+data class WebItem(val title: String, val url: String)

@@ -1,0 +1,3 @@
+package com.zentavik.trainstatus.model
+
+data class WebResponse(val items: List<WebItem>)
