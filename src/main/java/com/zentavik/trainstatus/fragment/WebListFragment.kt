@@ -11,7 +11,6 @@ import butterknife.ButterKnife
 import com.bugsnag.android.Bugsnag
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
 import com.zentavik.trainstatus.R
 import com.zentavik.trainstatus.adapter.WebViewAdapter
@@ -84,7 +83,7 @@ class WebListFragment : Fragment() {
             requireContext(),
             getString(R.string.interstitial_ad_id),
             adRequest,
-            object : InterstitialAdLoadCallback() {}
+            InterstitialLoadCallback()
         )
     }
 
