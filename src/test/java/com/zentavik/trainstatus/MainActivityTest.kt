@@ -46,7 +46,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun malformedResponseLeavesListEmpty() {
-        assertNull(start("{items").adapter)
+    fun malformedEmptyOrItemlessResponseLeavesListEmpty() {
+        for (body in listOf("{items", "", "{}")) assertNull(start(body).adapter)
     }
 }

@@ -109,6 +109,9 @@ class WebListFragment : Fragment() {
                 try {
                     // Malformed JSON throws here and is caught below, so the list stays as it was.
                     val movies = Gson().fromJson(json, WebResponse::class.java)
+                    // An empty body gives null and a reply without items leaves items null; both
+                    // leave the list as it was too.
+                    if (movies?.items == null) return
 
                     // OkHttp runs this callback on a background thread, so views are only touched
                     // on the UI thread. If the fragment is already detached, activity is null and
@@ -143,7 +146,7 @@ class WebListFragment : Fragment() {
         fun newInstance(param1: String) =
             WebListFragment().apply {
                 arguments = Bundle().apply {
-                    param1
+                    putString("param1", param1)
                 }
             }
     }

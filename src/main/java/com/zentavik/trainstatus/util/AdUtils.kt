@@ -12,19 +12,20 @@ object AdUtils {
         // A null ad registers nothing. Otherwise this callback replaces any one already set on the
         // ad.
         interstitialAd?.let {
+            var clicked = false
             it.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
-                        adClicked(interstitialAd)
+                        if (!clicked) adClicked(interstitialAd)
                     }
 
                     override fun onAdShowedFullScreenContent() {
                        // nothing
                     }
 
-                    // adClicked also runs on dismissal, so clicking and then closing the ad calls
-                    // it twice.
+                    // adClicked runs on a click, and on dismissal only when no click came first.
                     override fun onAdClicked() {
+                        clicked = true
                         adClicked(interstitialAd)
                         super.onAdClicked()
                     }

@@ -7,7 +7,7 @@ import org.junit.Test
 
 class AdUtilsTest {
     @Test
-    fun runsGivenFunctionOnClickAndDismissalOnly() {
+    fun runsGivenFunctionOnceForClickThenDismissal() {
         val ad = InterstitialAd()
         var calls = 0
         AdUtils.setAdListener(ad) { assertSame(ad, it); calls++ }
@@ -17,6 +17,6 @@ class AdUtilsTest {
         assertEquals(0, calls)
         callback.onAdClicked()
         callback.onAdDismissedFullScreenContent()
-        assertEquals(2, calls)
+        assertEquals(1, calls)
     }
 }
