@@ -108,16 +108,16 @@ class WebListFragment : Fragment() {
 
                 try {
                     // Malformed JSON throws here and is caught below, so the list stays as it was.
-                    val movies = Gson().fromJson(json, WebResponse::class.java)
+                    val webResponse = Gson().fromJson(json, WebResponse::class.java)
                     // An empty body gives null and a reply without items leaves items null; both
                     // leave the list as it was too.
-                    if (movies?.items == null) return
+                    if (webResponse?.items == null) return
 
                     // OkHttp runs this callback on a background thread, so views are only touched
                     // on the UI thread. If the fragment is already detached, activity is null and
                     // the result is dropped.
                     activity?.runOnUiThread {
-                        setData(movies.items)
+                        setData(webResponse.items)
 
                     }
                 } catch (e: Exception) {
