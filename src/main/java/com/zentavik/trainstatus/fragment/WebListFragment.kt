@@ -18,7 +18,6 @@ import com.zentavik.trainstatus.model.WebItem
 import com.zentavik.trainstatus.model.WebResponse
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -92,16 +91,14 @@ class WebListFragment : Fragment() {
 
         val BASE_URI_API = System.getProperty("web_items_url", "https://service.example/api/web_items")
 
-        val httpUrl: HttpUrl? = BASE_URI_API.toHttpUrlOrNull()
-        val url = httpUrl!!.newBuilder()
-            .build()
+        val url = BASE_URI_API.toHttpUrlOrNull()!!
 
 
-        val request: Request? = Request.Builder()
+        val request = Request.Builder()
             .url(url)
             .build()
 
-        client.newCall(request!!).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
 
                 val json = response.body?.string()
